@@ -1,0 +1,5 @@
+// Stand-in for the host: Minecraft's CommandRegistryAccess.
+package net.minecraft;
+
+public interface class_7157 {
+}

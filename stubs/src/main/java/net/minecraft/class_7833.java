@@ -1,0 +1,10 @@
+// Stand-in for the host: Minecraft's RotationAxis.
+package net.minecraft;
+
+import org.joml.Quaternionf;
+
+public interface class_7833 {
+    class_7833 field_40716 = degrees -> new Quaternionf().rotationY((float) Math.toRadians(degrees));
+
+    Quaternionf rotationDegrees(float degrees);
+}
