@@ -1,10 +1,7 @@
-// Stand-in for the host: Minecraft's MinecraftClient, the one client of this process and its task queue.
+// Stand-in for the host: Minecraft's MinecraftClient, the one client of this process.
 package net.minecraft;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-
-public class class_310 {
+public class class_310 extends TaskQueue {
     private static class_310 instance;
     public class_746 field_1724;
     public class_638 field_1687;
@@ -13,7 +10,6 @@ public class class_310 {
     public final class_757 field_1773 = new class_757();
     public class_437 currentScreen;
     private final class_1132 server;
-    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     public class_310(class_1132 server) {
         this.server = server;
@@ -26,17 +22,6 @@ public class class_310 {
 
     public class_1132 method_1576() {
         return server;
-    }
-
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
-
-    /** Runs what is queued; false when nothing was. */
-    public boolean runTasks() {
-        boolean ran = false;
-        for (Runnable task; (task = tasks.poll()) != null; ran = true) task.run();
-        return ran;
     }
 
     /** Opens a screen at the scaled window size (854 x 480 at GUI scale 2), or closes it with null. */

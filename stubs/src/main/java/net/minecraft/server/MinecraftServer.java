@@ -1,10 +1,8 @@
-// Stand-in for the host: Minecraft's MinecraftServer, one overworld in a world folder and a task queue.
+// Stand-in for the host: Minecraft's MinecraftServer, one overworld in a world folder.
 package net.minecraft.server;
 
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1863;
 import net.minecraft.class_2960;
@@ -12,13 +10,13 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3324;
 import net.minecraft.class_5218;
 import net.minecraft.class_5321;
+import net.minecraft.TaskQueue;
 
-public class MinecraftServer {
+public class MinecraftServer extends TaskQueue {
     private final Path folder;
     private final class_3218 overworld = new class_3218(this, new class_5321(class_2960.method_60656("overworld")));
     private final class_3324 players = new class_3324();
     private final class_1863 recipes = class_1863.load();
-    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     public MinecraftServer(Path folder) {
         this.folder = folder;
@@ -42,17 +40,6 @@ public class MinecraftServer {
 
     public class_1863 method_3772() {
         return recipes;
-    }
-
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
-
-    /** Runs what is queued; false when nothing was. */
-    public boolean runTasks() {
-        boolean ran = false;
-        for (Runnable task; (task = tasks.poll()) != null; ran = true) task.run();
-        return ran;
     }
 
     public void tick() {
