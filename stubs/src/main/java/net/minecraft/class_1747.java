@@ -10,15 +10,12 @@ public class class_1747 extends class_1792 {
         this.block = block;
     }
 
-    /** Places the block where there is air; anything else is in the way. */
+    public class_2248 getBlock() {
+        return block;
+    }
+
     public class_1269 method_7712(class_1750 context) {
-        class_1937 world = context.method_8045();
-        class_2338 pos = context.method_8037();
-        class_1269 result = class_1269.FAIL;
-        if (world.method_8320(pos).method_26204() == class_2248.AIR) {
-            world.setBlockState(pos, block.placementState(world, pos, context.facing()));
-            result = class_1269.SUCCESS;
-        }
-        return Injections.returned(class_1747.class, "method_7712", result, context);
+        boolean placed = context.method_8045().place(block, context.method_8037(), context.facing());
+        return Injections.returned(class_1747.class, "method_7712", placed ? class_1269.SUCCESS : class_1269.FAIL, context);
     }
 }

@@ -70,9 +70,10 @@ class ChallengeJobsTest {
 
     @Test
     void aWorldComesBackAfterQuit() throws Exception {
-        play(dir, "give diamond 3", "inventory", "pick 0", "click 265 103", "close", "place chest 2 64 0",
+        play(dir, "give diamond 3", "inventory", "pick 0", "click 265 103", "close", "give oak_planks 10",
+                "place chest 2 64 0", "use 2 64 0", "pick 27", "put 0", "close",
                 "/money mode derived", "/moneychallenge interval 5", "tick 140");
-        String out = play(dir, "render", "/money mode", "/moneychallenge status");
+        String out = play(dir, "render", "/money mode", "/moneychallenge status", "tick 10", "render", "use 2 64 0", "pick 0");
         has(out, "INFO moneymod - Priced 999 items in derived mode; 7 of 18 recipes move money.");
         has(out, "INFO moneymod - Loaded 1 placed containers.");
         assertFalse(out.contains("challenge started automatically"), out);
@@ -80,5 +81,8 @@ class ChallengeJobsTest {
         has(out, "> /money mode", "pricing method: derived");
         // period 1 passed with $300; 40 of the 100 ticks of period 2 ($2) were gone
         has(out, "> /moneychallenge status", "Period 2 — need $2 with 3s left, 1 still in (quota every 5s).");
+        // the chest is back with its planks, tracked and labelled after a scan
+        has(out, "> tick 10", "> render", "label \"$300\" at 2.50 64.50 -0.03 #FF55FF55");
+        has(out, "> pick 0", "cursor: 10 minecraft:oak_planks, slot 0: empty");
     }
 }

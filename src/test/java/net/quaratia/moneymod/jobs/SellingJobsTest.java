@@ -12,13 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2680;
-import net.minecraft.class_2741;
-import net.minecraft.class_310;
-import net.minecraft.class_3708;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -82,17 +75,14 @@ class SellingJobsTest {
 
     @Test
     void placedAndRightClickedContainersAreTracked() throws Exception {
-        // barrels the world made, not a player: only a right-click tracks them
-        Runnable barrels = () -> {
-            var world = class_310.method_1551().method_1576().overworld();
-            for (int x : new int[] {5, 7}) {
-                world.setBlockState(new class_2338(x, 64, 0),
-                        new class_2680(new class_3708("Barrel"), Map.of(class_2741.field_12525, class_2350.NORTH)));
-            }
-        };
-        play(dir, "place chest 2 64 0", "place stone 3 64 0", barrels, "use 5 64 0", "use 3 64 0");
-        assertEquals(List.of("minecraft:overworld 2 64 0", "minecraft:overworld 5 64 0"),
-                Files.readAllLines(dir.resolve("moneymod-placed.txt")));
+        Path placed = dir.resolve("moneymod-placed.txt");
+        play(dir, "place chest 2 64 0", "place stone 3 64 0", "place barrel 5 64 0", "place barrel 7 64 0");
+        assertEquals(List.of("minecraft:overworld 2 64 0", "minecraft:overworld 5 64 0", "minecraft:overworld 7 64 0"),
+                Files.readAllLines(placed));
+        // containers from before the mod: only a right-click tracks them
+        Files.delete(placed);
+        play(dir, "use 5 64 0", "use 3 64 0");
+        assertEquals(List.of("minecraft:overworld 5 64 0"), Files.readAllLines(placed));
     }
 
     @Test

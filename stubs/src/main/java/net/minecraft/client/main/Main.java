@@ -82,6 +82,8 @@ public final class Main {
             + " | tab | join NAME | leave NAME | quit";
 
     private final class_1132 server;
+    /** The placed blocks and what the containers hold, kept in the world folder as the game keeps its world. */
+    private final Path worldFile;
     private final class_310 client;
     private final class_3222 player;
     private final CommandDispatcher<FabricClientCommandSource> commands = new CommandDispatcher<>();
@@ -105,6 +107,8 @@ public final class Main {
 
         Files.createDirectories(gameDir);
         server = new class_1132(gameDir);
+        worldFile = gameDir.resolve("world.txt");
+        server.overworld().load(worldFile);
         client = new class_310(server);
         mains.forEach(ModInitializer::onInitialize);
         clients.forEach(ClientModInitializer::onInitializeClient);
@@ -248,6 +252,7 @@ public final class Main {
         }
         System.out.println("> quit");
         ServerLifecycleEvents.SERVER_STOPPING.listeners.forEach(l -> l.onServerStopping(server));
+        server.overworld().save(worldFile);
         ClientPlayConnectionEvents.DISCONNECT.listeners.forEach(l -> l.onPlayDisconnect(null, client));
     }
 
