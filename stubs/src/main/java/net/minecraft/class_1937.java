@@ -64,7 +64,7 @@ public class class_1937 {
         return true;
     }
 
-    /** Writes each block (its item's id, position, facing) in placing order, a container's non-empty stacks after it. */
+    /** Writes each block (its item's id, position, facing) in placing order, a container's non-empty stacks (item, slot, count) after it. */
     public void save(Path file) throws IOException {
         List<String> lines = new ArrayList<>();
         for (Map.Entry<Long, class_2680> block : blocks.entrySet()) {
@@ -80,7 +80,7 @@ public class class_1937 {
             if (blockEntities.get(block.getKey()) instanceof ContainerBlockEntity container) {
                 for (int slot = 0; slot < container.method_5439(); slot++) {
                     class_1799 stack = container.method_5438(slot);
-                    if (!stack.method_7960()) lines.add("stack " + slot + " " + stack.method_7909() + " " + stack.method_7947());
+                    if (!stack.method_7960()) lines.add("stack " + stack.method_7909() + " " + slot + " " + stack.method_7947());
                 }
             }
         }
@@ -93,12 +93,12 @@ public class class_1937 {
         class_2338 pos = null;
         for (String line : Files.readAllLines(file)) {
             String[] w = line.split(" ");
-            class_1792 item = class_7923.field_41178.method_63535(class_2960.method_12829(w[w[0].equals("block") ? 1 : 2]));
+            class_1792 item = class_7923.field_41178.method_63535(class_2960.method_12829(w[1]));
             if (w[0].equals("block")) {
                 pos = new class_2338(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
                 place(((class_1747) item).getBlock(), pos, class_2350.valueOf(w[5].toUpperCase()));
             } else {
-                ((ContainerBlockEntity) method_8321(pos)).setStack(Integer.parseInt(w[1]), new class_1799(item, Integer.parseInt(w[3])));
+                ((ContainerBlockEntity) method_8321(pos)).setStack(Integer.parseInt(w[2]), new class_1799(item, Integer.parseInt(w[3])));
             }
         }
     }
