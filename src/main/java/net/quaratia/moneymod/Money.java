@@ -1,6 +1,8 @@
 package net.quaratia.moneymod;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Formatting of cent amounts as dollars.
@@ -9,7 +11,7 @@ public final class Money {
     private Money() {}
 
     // thousands grouped with commas
-    private static final DecimalFormat FORMAT = new DecimalFormat("#,##0");
+    private static final DecimalFormat FORMAT = new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     /** Whole dollars, rounding half away from zero. */
     public static long toDollars(long cents) {
@@ -39,12 +41,13 @@ public final class Money {
         if (abs < 1_000) return sign + "$" + abs;
 
         for (int i = 0; i < SCALE.length; i++) {
-            if (abs >= SCALE[i]) {
+            // From 999.95 of the next smaller unit up, which would round to "1000.0" in it.
+            if (abs >= SCALE[i] - SCALE[i] / 20_000) {
                 // 12,500 dollars gives 12.5 k, and 1,000,000 dollars gives "1.0", trimmed to "1
                 // mil".
                 double whole = (double) abs / SCALE[i];
                 // one decimal, dropped when it is zero
-                String number = String.format("%.1f", whole);
+                String number = String.format(Locale.ROOT, "%.1f", whole);
                 if (number.endsWith(".0")) number = number.substring(0, number.length() - 2);
                 return sign + "$" + number + " " + SUFFIX[i];
             }

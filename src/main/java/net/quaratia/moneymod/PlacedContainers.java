@@ -87,18 +87,23 @@ public final class PlacedContainers {
             for (String line : Files.readAllLines(file)) {
                 // A line needs exactly four single-space-separated fields, such as
                 // "minecraft:overworld 10 64 -3". Double spaces produce extra empty fields, and
-                // such a line is skipped.
+                // such a line is skipped, as is one whose coordinate isn't a number.
                 String[] parts = line.trim().split(" ");
                 if (parts.length != 4) continue;
                 class_2960 dimension = class_2960.method_12829(parts[0]);
                 if (dimension == null) continue;
-                class_2338 pos = new class_2338(
-                        Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Integer.parseInt(parts[3]));
+                class_2338 pos;
+                try {
+                    pos = new class_2338(
+                            Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Integer.parseInt(parts[3]));
+                } catch (NumberFormatException e) {
+                    continue;
+                }
                 TRACKED.computeIfAbsent(dimension, k -> new LinkedHashSet<>()).add(pos.method_10063());
                 count++;
             }
             MoneyMod.LOGGER.info("Loaded {} placed containers.", count);
-        } catch (IOException | NumberFormatException e) {
+        } catch (IOException e) {
             MoneyMod.LOGGER.warn("Couldn't read {}: {}", FILE_NAME, e.toString());
         }
     }

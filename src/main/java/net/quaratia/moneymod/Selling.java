@@ -1,6 +1,8 @@
 package net.quaratia.moneymod;
 
 import net.minecraft.class_1703;
+import net.minecraft.class_1707;
+import net.minecraft.class_1733;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_3222;
@@ -31,9 +33,10 @@ public final class Selling {
      *  backed by the container's own inventory - the player's own inventory stays put. */
     public static void sellOpenContainer(class_3222 player) {
         class_1703 handler = player.field_7512;
-        // Returns when only the player's own inventory screen is open, so the button cannot sell
-        // the player's items.
-        if (handler == null || handler == player.field_7498) return;
+        // Returns unless a chest, barrel or shulker box screen is open (the screens with the
+        // button), so it sells neither the player's items nor a crafting or trade screen's preview
+        // results.
+        if (!(handler instanceof class_1707 || handler instanceof class_1733)) return;
         long total = 0;
         for (class_1735 slot : handler.field_7761) {
             if (slot.field_7871 == player.method_31548()) continue;

@@ -21,6 +21,8 @@ public final class Wallet {
 
 	private static final Map<UUID, Long> WALLETS = new ConcurrentHashMap<>();
 	private static volatile boolean dirty = false;
+	/** Set when the file couldn't be read, so save never writes over the balances in it. */
+	private static volatile boolean unreadable = false;
 
 	public static long cents(UUID player) {
 		return WALLETS.getOrDefault(player, 0L);
@@ -49,23 +51,30 @@ public final class Wallet {
 		// Cleared first so balances from a previously loaded world never carry into this one.
 		WALLETS.clear();
 		dirty = false;
+		unreadable = false;
 		Path file = fileFor(server);
 		if (!Files.exists(file)) return;
 		try {
 			for (String line : Files.readAllLines(file)) {
 				String[] parts = line.trim().split(" ");
 				if (parts.length != 2) continue; // blank or malformed line
-				// A bad uuid or number throws and stops reading; lines read before it stay loaded.
-				WALLETS.put(UUID.fromString(parts[0]), Long.parseLong(parts[1]));
+				// A bad uuid or number skips only its own line; the lines after it are still read.
+				try {
+					WALLETS.put(UUID.fromString(parts[0]), Long.parseLong(parts[1]));
+				} catch (IllegalArgumentException e) {
+					MoneyMod.LOGGER.warn("Skipped a line of {}: {}", FILE_NAME, e.toString());
+				}
 			}
-		} catch (IOException | IllegalArgumentException e) {
-			MoneyMod.LOGGER.warn("Couldn't read {}: {}", FILE_NAME, e.toString());
+		} catch (IOException e) {
+			unreadable = true;
+			MoneyMod.LOGGER.warn("Couldn't read {}, so it won't be written: {}", FILE_NAME, e.toString());
 		}
 	}
 
 	public static void save(MinecraftServer server, boolean force) {
-		// Nothing changed since the last write, so skip the disk unless forced.
-		if (!dirty && !force) return;
+		// Nothing changed since the last write, so skip the disk unless forced; and never write
+		// over a file that couldn't be read.
+		if (unreadable || !dirty && !force) return;
 		List<String> lines = new ArrayList<>();
 		for (Map.Entry<UUID, Long> e : WALLETS.entrySet()) {
 			lines.add(e.getKey() + " " + e.getValue());
@@ -83,5 +92,6 @@ public final class Wallet {
 	public static void reset() {
 		WALLETS.clear();
 		dirty = false;
+		unreadable = false;
 	}
 }

@@ -1,10 +1,12 @@
 package net.quaratia.moneymod;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -59,12 +61,20 @@ class SaveFilesTest {
     }
 
     @Test
-    void walletBadUuidStopsReadingAndMissingFileLoadsEmpty() throws IOException {
+    void walletSkipsBadLinesKeepsAnUnreadableFileAndMissingFileLoadsEmpty() throws IOException {
         Path file = dir.resolve("moneymod-wallet.txt");
         Files.write(file, List.of(ANN + " 150", "not-a-uuid 7", BOB + " 9"));
         Wallet.load(server);
         assertEquals(150, Wallet.cents(ANN));
-        assertEquals(0, Wallet.cents(BOB));
+        assertEquals(9, Wallet.cents(BOB));
+
+        // not UTF-8
+        byte[] latin1 = (ANN + " 150 \u00e9\n").getBytes(StandardCharsets.ISO_8859_1);
+        Files.write(file, latin1);
+        Wallet.load(server);
+        Wallet.add(BOB, 5);
+        Wallet.save(server, true);
+        assertArrayEquals(latin1, Files.readAllBytes(file));
 
         Files.delete(file);
         Wallet.load(server);

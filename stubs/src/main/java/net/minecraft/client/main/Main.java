@@ -40,6 +40,8 @@ import net.minecraft.class_1263;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1703;
+import net.minecraft.class_1707;
+import net.minecraft.class_1733;
 import net.minecraft.class_1735;
 import net.minecraft.class_1747;
 import net.minecraft.class_1750;
@@ -367,10 +369,11 @@ public final class Main {
             inventories.add(other);
         }
         inventories.add(player.method_31548());
-        class_1703 handler = new class_1703(inventories.toArray(class_1263[]::new));
+        class_1263[] slots = inventories.toArray(class_1263[]::new);
+        boolean box = state.method_26204() instanceof class_2480;
+        class_1703 handler = box ? new class_1733(slots) : new class_1707(slots);
         player.field_7512 = handler;
         class_2561 title = state.method_26204().method_9518();
-        client.setScreen(state.method_26204() instanceof class_2480
-                ? new class_495(handler, title) : new class_476(handler, title, 3 * (inventories.size() - 1)));
+        client.setScreen(box ? new class_495(handler, title) : new class_476(handler, title, 3 * (inventories.size() - 1)));
     }
 }
