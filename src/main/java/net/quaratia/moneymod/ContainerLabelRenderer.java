@@ -63,7 +63,6 @@ public final class ContainerLabelRenderer {
 
         for (Map.Entry<Long, Long> entry : tracked.entrySet()) {
             long packed = entry.getKey();
-            long cents = entry.getValue();
 
             class_2338 pos = class_2338.method_10092(packed);
             if (pos.method_19770(camera) > MAX_DISTANCE * MAX_DISTANCE) continue;
@@ -78,7 +77,7 @@ public final class ContainerLabelRenderer {
             double centerZ = pos.method_10260() + 0.5D;
             float faceWidth = 1.0f; // blocks across the face the label sits on
 
-            long total = cents;
+            long total = entry.getValue();
             if (state.method_26204() instanceof class_2281 && state.method_11654(class_2281.field_10770) != class_2745.field_12569) {
                 class_2338 partner = pos.method_10093(class_2281.method_9758(state));
                 long partnerPacked = partner.method_10063();

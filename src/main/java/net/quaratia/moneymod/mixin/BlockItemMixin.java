@@ -22,7 +22,7 @@ public class BlockItemMixin {
 	private void moneymod$trackPlacedContainer(class_1750 context, CallbackInfoReturnable<class_1269> info) {
 		// Runs at RETURN, so the block is already in the world when its state is read; failed
 		// placements record nothing.
-		if (!((class_1269) info.getReturnValue()).method_23665()) return;
+		if (!info.getReturnValue().method_23665()) return;
 		class_1937 world = context.method_8045();
 		// Client worlds are skipped so only the server keeps the record.
 		if (world.method_8608()) return;
