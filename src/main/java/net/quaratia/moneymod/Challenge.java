@@ -227,7 +227,7 @@ public final class Challenge {
                 if (spamClock >= freeAt[slot]) {
                     // The same index picks the sound and its length, so the slot waits for that
                     // sound to finish.
-                    int idx = RANDOM.nextInt(16);
+                    int idx = RANDOM.nextInt(ModSounds.SPAM_COUNT);
                     player.field_13987.method_14364(new class_2767(
                         class_6880.method_40223(ModSounds.SPAM[idx]),
                         class_3419.field_15250,

@@ -11,7 +11,7 @@ import net.minecraft.class_7923;
 public final class ModSounds {
     private ModSounds() {}
 
-    public static final class_2960 SELL_ID = class_2960.method_60655("moneymod", "sell");
+    public static final class_2960 SELL_ID = class_2960.method_60655(MoneyMod.MOD_ID, "sell");
     /**
      * SELL exists from class load, but the SPAM slots stay null until register() has run.
      */
@@ -25,7 +25,7 @@ public final class ModSounds {
     public static void register() {
         class_2378.method_10230(class_7923.field_41172, SELL_ID, SELL);
         for (int i = 0; i < SPAM_COUNT; i++) {
-            class_2960 id = class_2960.method_60655("moneymod", "spam_" + i);
+            class_2960 id = class_2960.method_60655(MoneyMod.MOD_ID, "spam_" + i);
             SPAM[i] = class_3414.method_47908(id);
             class_2378.method_10230(class_7923.field_41172, id, SPAM[i]);
         }
