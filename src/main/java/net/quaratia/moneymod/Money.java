@@ -45,9 +45,9 @@ public final class Money {
             if (abs >= SCALE[i] - SCALE[i] / 20_000) {
                 // 12,500 dollars gives 12.5 k, and 1,000,000 dollars gives "1.0", trimmed to "1
                 // mil".
-                double whole = (double) abs / SCALE[i];
+                double units = (double) abs / SCALE[i];
                 // one decimal, dropped when it is zero
-                String number = String.format(Locale.ROOT, "%.1f", whole);
+                String number = String.format(Locale.ROOT, "%.1f", units);
                 if (number.endsWith(".0")) number = number.substring(0, number.length() - 2);
                 return sign + "$" + number + " " + SUFFIX[i];
             }
